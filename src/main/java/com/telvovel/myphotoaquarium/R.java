@@ -1,0 +1,4 @@
+package com.telvovel.myphotoaquarium;
+
+public final class R {
+}

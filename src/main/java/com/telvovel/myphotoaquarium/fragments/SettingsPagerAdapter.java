@@ -1,0 +1,40 @@
+package com.telvovel.myphotoaquarium.fragments;
+
+import android.content.Context;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.h;
+import android.support.v4.app.j;
+
+public class SettingsPagerAdapter extends j {
+
+	private Context context;
+
+	public SettingsPagerAdapter(Context context, h fm) {
+		super(fm);
+		this.context = context;
+	}
+
+	@Override
+	public Fragment a(int position) {
+		Fragment fragment = new Fragment();
+		switch (position) {
+
+		case 0:
+			fragment = PictureFragment.newInstance(context);
+			break;
+		case 1:
+			fragment = SettingsFragment.newInstance(context);
+			break;
+		case 2:
+			fragment = ShareFragment.newInstance(context);
+			break;
+		}
+		return fragment;
+	}
+
+	@Override
+	public int b() {
+
+		return 3;
+	}
+}

@@ -1,0 +1,102 @@
+package com.telvovel.myphotoaquarium.fragments;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public class WallpaperController {
+
+	private static String sceneName, myImage;
+
+	private static boolean birdsEnabled, sceneSound, meteorEnabled,
+			grassEnabled, treesEnabled, starEnabled, autoScene;
+
+	private static String defaultScene = "Background Three";
+	private static boolean defaultBirds = true;
+	private static boolean defaultSceneSound = true;
+	private static boolean defaultMeteor = true;
+	private static boolean defaultStar = true;
+	private static boolean defaultGrass = true;
+	private static boolean defaultTrees = true;
+	private static boolean defaultAutoScene = true;
+	private static String defaultImage = "1";
+
+	public static boolean saved = false;
+
+	private static WallpaperController instance;
+
+	private SharedPreferences prefs;
+	private SharedPreferences.Editor editor;
+
+	WallpaperController() {
+
+	}
+
+	public static WallpaperController getInstance() {
+
+		if (instance == null)
+			instance = new WallpaperController();
+
+		return instance;
+	}
+
+	public void load(Context context) {
+
+		if (prefs == null) {
+			prefs = context.getSharedPreferences("LWP_PREFS",
+					Context.MODE_PRIVATE);
+
+			editor = prefs.edit();
+
+			sceneName = prefs.getString("SCENE", defaultScene);
+			myImage = prefs.getString("MYIMAGE", defaultImage);
+			sceneSound = prefs.getBoolean("SCENESOUND", defaultSceneSound);
+			meteorEnabled = prefs.getBoolean("METEOR", defaultMeteor);
+			birdsEnabled = prefs.getBoolean("BIRDS", defaultBirds);
+			grassEnabled = prefs.getBoolean("GRASS", defaultGrass);
+			treesEnabled = prefs.getBoolean("TREES", defaultTrees);
+			autoScene = prefs.getBoolean("AUTOSCENE", defaultAutoScene);
+			starEnabled = prefs.getBoolean("STAR", defaultStar);
+
+		}
+
+	}
+
+	public void setBirdsEnabled(Boolean b) {
+
+		birdsEnabled = b;
+
+		editor.putBoolean("BIRDS", b);
+		editor.commit();
+	}
+
+	public void setMyImage(String path) {
+
+		myImage = path;
+
+		editor.putString("MYIMAGE", path);
+		editor.commit();
+	}
+
+	public String getMyImage() {
+
+		return myImage;
+	}
+
+	public void setGrassEnabled(Boolean b) {
+
+		grassEnabled = b;
+
+		editor.putBoolean("GRASS", b);
+		editor.commit();
+	}
+
+	public boolean isBirdsEnabled() {
+
+		return birdsEnabled;
+	}
+
+	public boolean isGrassEnabled() {
+
+		return grassEnabled;
+	}
+}

@@ -1,0 +1,168 @@
+package com.telvovel.myphotoaquarium.scene;
+
+import android.util.Log;
+
+import com.telvovel.myphotoaquarium.util.Range;
+import com.telvovel.myphotoaquarium.util.SwimPathModifier;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Random;
+
+import org.andengine.c.a.g;
+import org.andengine.c.b_2;
+import org.andengine.opengl.d.e;
+
+public class  Fish extends org.andengine.c.e.a_2  {
+	
+	private float swayAmplitude = 0;
+	
+	private float drift = 0.6f;
+	
+	public Fish(org.andengine.opengl.c.c.b region, e engine, Range speedRange,
+                Range travelRange, Range offsetRange, float swayFactor,
+                boolean isOnWall) {
+		super(travelRange.min, offsetRange.min, region, engine);
+		this.speedRange = speedRange;
+		this.travelRange = travelRange;
+		this.offsetRange = offsetRange;
+		// For example, an offset range of 50 to 600 with a factor of 0.5 gives a sway of 275.
+		swayAmplitude = (offsetRange.max - offsetRange.min) * swayFactor;
+		direction = org.andengine.f.g.a_2.a();
+		
+		// Only fish with a positive random direction get the flags below at creation time.
+		// createPath uses the same direction to decide whether the x order is reversed.
+		if (direction> 0) {
+			d(false);
+			e(false);
+			Log.e("reverse","reverse " + direction + " R " + n());
+		}
+		
+	}
+
+	private Range speedRange;
+	private Range travelRange;
+	private Range offsetRange;
+
+	 private int direction;
+
+
+
+	 org.andengine.c.a.d.a_2 modifierListener = new org.andengine.c.a.d.a_2() {
+	 	
+		@Override
+		public void a(org.andengine.f.h.d pItem, b_2 pEvent)
+		{
+			Fish.this.a(false);
+			Fish.this.a();
+			Fish.this.startSwimming(0);
+		}
+
+		@Override
+		public void b(org.andengine.f.h.d pItem, b_2 pEvent) {
+			Fish.this.a(true);
+			Fish.this.d(true);
+			Fish.this.e(true);
+			Fish.this.d(false);
+			Fish.this.e(false);
+		}
+	};
+	        
+
+
+	@Override
+	public boolean a(final org.andengine.input.a.a_2 pSceneTouchEvent,
+                     final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
+
+
+		return true;
+
+	}
+
+	private org.andengine.c.a.d createPath() {
+		List<Float> x = new ArrayList<>();
+		List<Float> y = new ArrayList<>();
+		// Six points in three pairs, with the pairs spaced (max - min) / 6 apart plus up to one
+		// fifth of that spacing in jitter. For example, travel from -200 to 900 gives spacing of
+		// about 183.3 and jitter of up to 36.7.
+		final float fph = 6;
+		final float between = (travelRange.max - travelRange.min)
+				/ fph;
+		final float dist = between / 5;
+
+
+		final float ah = offsetRange.min;
+		// yi is at most max - sway, and yj is at most yi + sway, so every y stays within
+		// offsetRange.
+		final float bh = offsetRange.max - swayAmplitude;
+		float yi = org.andengine.f.g.a_2.b(ah, bh);
+
+		for (int i = 0; i < fph; i += 2) {
+
+			x.add(travelRange.min+ i * between + org.andengine.f.g.a_2.b(0, dist));
+			// both points of a pair share the same height
+			float yj = org.andengine.f.g.a_2.b(yi, yi + swayAmplitude);
+			y.add(yj);
+
+			x.add(travelRange.min + (i + 1) * between + org.andengine.f.g.a_2.b(0, dist));
+			y.add(yj);
+		}
+
+		if (direction < 0) {
+
+			// Only x is reversed. This is harmless because y values come in equal pairs, so the
+			// height pattern does not depend on order.
+			Collections.reverse(x);
+		}
+
+		final SwimPathModifier.Path points = new SwimPathModifier.Path(x.size(), 0.0f);
+
+		for (int i = 0; i < x.size(); i++) {
+			points.set(i, x.get(i), y.get(i));
+		}
+
+
+
+		final boolean reverse = direction < 0 ? false : true;
+
+		org.andengine.c.a.d path = new SwimPathModifier(org.andengine.f.g.a_2.b(
+				speedRange.min, speedRange.max), points,
+				org.andengine.f.h.a.d.a(), reverse);
+
+		path.a(true);
+
+		path.a(modifierListener);
+
+		return path;
+
+	}
+
+	
+	/**
+	 * Clears existing modifiers first, so calling this again replaces the current path instead of
+	 * adding a second one.
+	 */
+	public void startSwimming(float scale) {
+		a();
+		
+		y();
+		final g entityMover = new g(modifierListener, new org.andengine.c.a.a_2(
+				0), createPath());
+		a(entityMover);
+		
+		final Random ran = new Random();
+		
+		float p =  ran.nextFloat();
+		// p lies in [0.55, 1.30), so about 40% of fish get 0.7 and 60% get 0.5.
+		p = (float) (p * 0.75) + 0.55f;
+
+		if(p >  1) {
+			e(0.7f);
+		}else {
+			e(0.5f);
+		}
+		
+	}
+
+}
