@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.util.Log;
 
 import com.telvovel.myphotoaquarium.scene.AquariumScene;
-import com.telvovel.myphotoaquarium.settings.WallpaperController;
+import com.telvovel.myphotoaquarium.fragments.WallpaperController;
 
 import org.andengine.b.b_2;
 import org.andengine.c.c.e;
@@ -246,10 +246,10 @@ public class LiveWallpaperService extends org.andengine.d.b.a.a_2 implements org
                 p.c();
             }
 
-            if (WallpaperController.reloadRequired) {
+            if (WallpaperController.saved) {
                 needsReload = true;
                 loadAquariumScene();
-                WallpaperController.reloadRequired = false;
+                WallpaperController.saved = false;
             }
 
             super.g();

@@ -11,7 +11,7 @@ import android.support.v4.view.ViewPager;
 import com.telvovel.coralads.CoralAdsDialogExit;
 import com.telvovel.coralads.tools.ExitListiner;
 import com.telvovel.coralads.tools.MAHAdsController;
-import com.telvovel.myphotoaquarium.settings.SettingsPagerAdapter;
+import com.telvovel.myphotoaquarium.fragments.SettingsPagerAdapter;
 import com.telvovel.myphotoaquarium.util.AppLifecycleManager;
 
 public class LiveWallpaperSettings extends android.support.v7.a.b implements ActionBar.TabListener {

@@ -3,6 +3,8 @@ package com.telvovel.myphotoaquarium.fragments;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.telvovel.myphotoaquarium.LiveWallpaperService;
+
 public class WallpaperController {
 
 	private static String sceneName, myImage;
@@ -59,6 +61,11 @@ public class WallpaperController {
 
 		}
 
+	}
+
+	public void register(LiveWallpaperService service) {
+
+		load(service);
 	}
 
 	public void setBirdsEnabled(Boolean b) {

@@ -3,9 +3,9 @@ package com.telvovel.myphotoaquarium.scene;
 import android.util.Log;
 
 import com.telvovel.myphotoaquarium.LiveWallpaperService;
-import com.telvovel.myphotoaquarium.settings.WallpaperController;
+import com.telvovel.myphotoaquarium.fragments.WallpaperController;
 import com.telvovel.myphotoaquarium.util.Range;
-import com.telvovel.myphotoaquarium.util.TextureSourceFactory;
+import com.telvovel.myphotoaquarium.util.PreloadedBitmapSource;
 
 import java.io.File;
 
@@ -42,7 +42,7 @@ public class AquariumScene extends org.andengine.c.a_2 {
 	public void setBackground(LiveWallpaperService main, e engine) {
 		
 		
-		backgroundPath = WallpaperController.getInstance().getBackgroundPath();
+		backgroundPath = WallpaperController.getInstance().getMyImage();
 		
 		File file = new File(backgroundPath);
 		
@@ -56,7 +56,7 @@ public class AquariumScene extends org.andengine.c.a_2 {
 				backgroundSprite.u();
 				backgroundSprite.G();
 			}
-		backgroundSource = TextureSourceFactory.fromFile(new File(backgroundPath));
+		backgroundSource = PreloadedBitmapSource.fromFile(new File(backgroundPath));
 		backgroundTexture = 
 				new org.andengine.opengl.c.a.a.a_2(main.p(),
 						480, 800, f.f);
@@ -418,7 +418,7 @@ public class AquariumScene extends org.andengine.c.a_2 {
 		
 	    // lightBeams is always passed to c() first, so enabling the light twice still leaves it
 	    // added only once.
-	    if(WallpaperController.getInstance().isLightEnabled())
+	    if(WallpaperController.getInstance().isBirdsEnabled())
 	    {
 	    	scene.c(lightBeams);
 	    	scene.b(lightBeams);
@@ -427,7 +427,7 @@ public class AquariumScene extends org.andengine.c.a_2 {
 	    	scene.c(lightBeams);
 	    }
 	    
-	    if(WallpaperController.getInstance().isBubblesEnabled()) {
+	    if(WallpaperController.getInstance().isGrassEnabled()) {
 	    	bubbles.c(true);
 	    }else {
 	    	bubbles.c(false);

@@ -3,7 +3,7 @@ package com.telvovel.myphotoaquarium.scene;
 import android.util.Log;
 
 import com.telvovel.myphotoaquarium.util.Range;
-import com.telvovel.myphotoaquarium.util.SwimPathModifier;
+import com.telvovel.myphotoaquarium.util.PathFollowModifier;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -116,17 +116,17 @@ public class  Fish extends org.andengine.c.e.a_2  {
 			Collections.reverse(x);
 		}
 
-		final SwimPathModifier.Path points = new SwimPathModifier.Path(x.size(), 0.0f);
+		final PathFollowModifier.ControlPoints points = new PathFollowModifier.ControlPoints(x.size(), 0.0f);
 
 		for (int i = 0; i < x.size(); i++) {
-			points.set(i, x.get(i), y.get(i));
+			points.setPoint(i, x.get(i), y.get(i));
 		}
 
 
 
 		final boolean reverse = direction < 0 ? false : true;
 
-		org.andengine.c.a.d path = new SwimPathModifier(org.andengine.f.g.a_2.b(
+		org.andengine.c.a.d path = new PathFollowModifier(org.andengine.f.g.a_2.b(
 				speedRange.min, speedRange.max), points,
 				org.andengine.f.h.a.d.a(), reverse);
 

@@ -1,10 +1,12 @@
 package com.telvovel.myphotoaquarium.util;
 
 import android.app.Activity;
+import android.content.Context;
 import android.support.v4.app.k;
 
 import com.telvovel.coralads.CoralAdsDialogPrograms;
 import com.telvovel.coralads.tools.MAHAdsController;
+import com.telvovel.myphotoaquarium.fragments.WallpaperController;
 import com.google.android.gms.ads.a_2;
 import com.google.android.gms.ads.b_2;
 import com.google.android.gms.ads.d_2;
@@ -18,10 +20,37 @@ public class AppLifecycleManager {
 
 	private final String adUnitId = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX";
 	b_2 adRequest;
+	private Context context;
+	private Activity activity;
 	
 	public static AppLifecycleManager getInstance() {
 
 		return instance;
+	}
+
+	public void setContext(Context context) {
+		this.context = context;
+	}
+
+	public void setActivity(Activity activity) {
+		this.activity = activity;
+	}
+
+	public void init(Context caller) {
+		initInterstitial(activity);
+	}
+
+	public void start() {
+		loadAd();
+	}
+
+	public void prepareSettingsScreen(Activity ac) {
+		WallpaperController.getInstance().load(ac);
+		initAdsController(ac);
+	}
+
+	public void attachActionBarActivity(android.support.v7.a.b activity) {
+		showProgramsDialog(activity);
 	}
 
 	public void initInterstitial(Activity ac) {

@@ -7,13 +7,22 @@ import com.loopj.android.http.AsyncHttpResponseHandler;
 
 import org.apache.http.Header;
 
+import java.util.HashMap;
+import java.util.Map;
+
 public class AppPreferences {
 
 	private final static AppPreferences instance = new AppPreferences();
 
 	private AsyncHttpClient httpClient;
+	private final Map<String, String> values = new HashMap<String, String>();
+
 	public static AppPreferences getInstance() {
 		return instance;
+	}
+
+	public void putString(String key, String value) {
+		values.put(key, value);
 	}
 
 	public void reportInstall(String appName,String deviceId){

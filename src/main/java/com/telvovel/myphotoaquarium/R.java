@@ -1,4 +1,0 @@
-package com.telvovel.myphotoaquarium;
-
-public final class R {
-}

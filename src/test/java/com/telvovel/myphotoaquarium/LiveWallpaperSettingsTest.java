@@ -1,0 +1,108 @@
+package com.telvovel.myphotoaquarium;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActionBar;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+
+import com.telvovel.myphotoaquarium.fragments.PictureFragment;
+import com.telvovel.myphotoaquarium.fragments.SettingsFragment;
+import com.telvovel.myphotoaquarium.fragments.ShareFragment;
+import com.telvovel.myphotoaquarium.fragments.WallpaperController;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class LiveWallpaperSettingsTest {
+	private LiveWallpaperSettings settings;
+	private ActionBar bar;
+
+	@Before
+	public void open() throws Exception {
+		FreshState.wallpaperController();
+		settings = Robolectric.buildActivity(LiveWallpaperSettings.class).setup().get();
+		bar = settings.getActionBar();
+	}
+
+	private Object page() {
+		return settings.getFragmentManager().findFragmentById(R.id.pager);
+	}
+
+	private boolean backAsks() {
+		settings.onBackPressed();
+		shadowOf(Looper.getMainLooper()).idle();
+		return settings.getFragmentManager().findFragmentByTag("AdsDialogExit") != null;
+	}
+
+	private void answer(int button) {
+		ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	@Test
+	public void tabsShowTheirPagesAndPagesSelectTheirTabs() {
+		assertEquals(3, bar.getTabCount());
+		assertEquals("Environment", bar.getTabAt(1).getText());
+		assertTrue(page() instanceof PictureFragment);
+		bar.selectTab(bar.getTabAt(1));
+		assertTrue(page() instanceof SettingsFragment);
+		((ViewPager) settings.findViewById(R.id.pager)).setCurrentItem(2);
+		assertEquals(2, bar.getSelectedNavigationIndex());
+		assertTrue(page() instanceof ShareFragment);
+	}
+
+	@Test
+	public void backAsksToLeaveUnlessCalledFromInside() {
+		assertTrue(backAsks());
+		answer(AlertDialog.BUTTON_NEGATIVE);
+		assertFalse(settings.isFinishing());
+		assertTrue(backAsks());
+		answer(AlertDialog.BUTTON_POSITIVE);
+		assertTrue(settings.isFinishing());
+
+		Intent inside = new Intent(Intent.ACTION_MAIN).putExtra("internal_called", true);
+		settings = Robolectric.buildActivity(LiveWallpaperSettings.class, inside).setup().get();
+		// the system, not the app, decides how a plain Back leaves: here it is enough that nothing asks
+		assertFalse(backAsks());
+	}
+
+	@Test
+	public void environmentSaveStoresTheSwitches() {
+		bar.selectTab(bar.getTabAt(1));
+		settings.findViewById(R.id.cb_birds).performClick();
+		settings.findViewById(R.id.btn_primary).performClick();
+		SharedPreferences prefs = settings.getSharedPreferences("LWP_PREFS", Context.MODE_PRIVATE);
+		assertFalse(prefs.getBoolean("BIRDS", true));
+		assertTrue(prefs.getBoolean("GRASS", false));
+		assertTrue(WallpaperController.saved);
+		assertEquals("Settings saved", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void moreOpensTheMarketAndShares() {
+		bar.selectTab(bar.getTabAt(2));
+		settings.findViewById(R.id.btn_primary).performClick();
+		assertEquals("market://search?q=pub:SamplePublisher", shadowOf(settings).getNextStartedActivity().getDataString());
+		settings.findViewById(R.id.btn_secondary).performClick();
+		Intent chooser = shadowOf(settings).getNextStartedActivity();
+		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+		Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+		assertEquals(Intent.ACTION_SEND, send.getAction());
+		assertEquals(settings.getString(R.string.app_name), send.getStringExtra(Intent.EXTRA_SUBJECT));
+		assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).startsWith("Installed an awesome Livewallpaper"));
+	}
+}
