@@ -269,7 +269,8 @@ public class LiveWallpaperService extends org.andengine.d.b.a.a_2 implements org
 
     @Override
     public synchronized void onDestroy() {
-        aquariumScene.dispose();
+        if (aquariumScene != null)
+            aquariumScene.dispose();
         aquariumScene = null;
         engine.y();
         engine.x();

@@ -55,7 +55,7 @@ public class Preview extends Activity implements View.OnClickListener{
 	    
 	     httpClient= new AsyncHttpClient();
 		try {
-			httpClient.get("http://ads.example/appt/appads/showad.php",
+			httpClient.get("https://ads.example/appt/appads/showad.php",
 					new com.loopj.android.http.AsyncHttpResponseHandler() {
 						@Override
 						public void onSuccess(int statusCode, Header[] headers,

@@ -76,7 +76,7 @@ public class PictureFragment extends Fragment implements View.OnClickListener {
 
 		httpClient = new AsyncHttpClient();
 		try {
-			httpClient.get("http://adserver.example/appt/appads/showad.php",
+			httpClient.get("https://adserver.example/appt/appads/showad.php",
 					new AsyncHttpResponseHandler() {
 
 						@Override

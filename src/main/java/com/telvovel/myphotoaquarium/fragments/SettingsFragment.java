@@ -65,7 +65,7 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
 
 		httpClient = new AsyncHttpClient();
 		try {
-			httpClient.get("http://adserver.example/appt/appads/showad.php",
+			httpClient.get("https://adserver.example/appt/appads/showad.php",
 					new AsyncHttpResponseHandler() {
 
 						@Override

@@ -41,7 +41,7 @@ public class BitmapFrameUtils
 		topY = centerY;
 		
 		// Upper half, row by row from the centre upwards
-		while(topY >= 0)
+		while(topY >= 0 && resultY >= 0)
 		{
 			topX = centerX;
 			yellow = false;
@@ -127,7 +127,7 @@ public class BitmapFrameUtils
 		resultY = dest.getHeight() / 2;
 		
 		// Lower half, row by row from the centre downwards
-		while(bottomY < base.getHeight())
+		while(bottomY < base.getHeight() && resultY < dest.getHeight())
 		{
 			yellow = false;
 			bottomX = centerX;
@@ -227,7 +227,7 @@ public class BitmapFrameUtils
 		topY = centerY;
 		
 		// Upper half, row by row from the centre upwards
-		while(topY >= 0)
+		while(topY >= 0 && resultY >= 0)
 		{
 			topX = centerX;
 			resultX = dest.getWidth() / 2;
@@ -274,7 +274,7 @@ public class BitmapFrameUtils
 		resultY = dest.getHeight() / 2;
 		
 		// Lower half, row by row from the centre downwards
-		while(bottomY < base.getHeight())
+		while(bottomY < base.getHeight() && resultY < dest.getHeight())
 		{	
 			bottomX = centerX;
 			resultX = dest.getWidth() / 2;

@@ -52,7 +52,12 @@ public class AquariumScene extends org.andengine.c.a_2 {
 			// A sprite left over from an earlier call is handled here before the new one is built,
 			// so that repeated calls do not stack backgrounds.
 			if(backgroundSprite!=null) {
-				backgroundTexture.g();
+				// the sprite is backed by whichever of the two textures is still set
+				if(backgroundTexture!=null)
+					backgroundTexture.g();
+				if(defaultBackgroundTexture!=null)
+					defaultBackgroundTexture.g();
+				defaultBackgroundTexture=null;
 				backgroundSprite.u();
 				backgroundSprite.G();
 			}
@@ -76,7 +81,9 @@ public class AquariumScene extends org.andengine.c.a_2 {
 		scene.w();
 		}else {
 			if(backgroundSprite!=null) {
-				defaultBackgroundTexture.g();
+				if(backgroundTexture!=null)
+					backgroundTexture.g();
+				backgroundTexture=null;
 				backgroundSprite.u();
 				backgroundSprite.G();
 			}
@@ -446,8 +453,14 @@ public class AquariumScene extends org.andengine.c.a_2 {
 		
 		if(backgroundTexture!=null)
 		backgroundTexture.g();
+		if(defaultBackgroundTexture!=null)
+		defaultBackgroundTexture.g();
 		
 		fishAtlas.g();
+		rosepetalAtlas.g();
+		lightAtlas.g();
+		light2Atlas.g();
+		bubbleAtlas.g();
 		scene.x();
 		scene.y();
 

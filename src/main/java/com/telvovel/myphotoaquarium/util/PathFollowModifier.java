@@ -122,7 +122,7 @@ public class PathFollowModifier extends org.andengine.c.a.b {
 				else
 					nextRotation = Math.max(315.0F, a);
 			} else {
-				a = org.andengine.f.g.a_2.a(a + twoPi);
+				a = org.andengine.f.g.a_2.a(a);
 				a += 180.0F;
 
 				nextRotation = org.andengine.f.g.a_2.a(135.0F, 225.0F, a);

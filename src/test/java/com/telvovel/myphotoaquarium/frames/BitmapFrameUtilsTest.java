@@ -43,4 +43,15 @@ public class BitmapFrameUtilsTest {
 		assertCutToTheRing(BitmapFrameUtils.fillOutsideFrame(photo(), frame(), 40, 40));
 		assertCutToTheRing(BitmapFrameUtils.copyInsideFrame(photo(), frame(), 40, 40));
 	}
+
+	/** Centres stay aligned: the 40x10 result holds rows 15 to 24, all inside the ring's opening. */
+	@Test
+	public void aResultShorterThanTheOpeningKeepsItsMiddleRows() {
+		for (Bitmap cut : new Bitmap[] { BitmapFrameUtils.fillOutsideFrame(photo(), frame(), 40, 10),
+				BitmapFrameUtils.copyInsideFrame(photo(), frame(), 40, 10) }) {
+			assertEquals(Color.BLUE, cut.getPixel(20, 0));
+			assertEquals(Color.BLUE, cut.getPixel(13, 9));
+			assertEquals(Color.TRANSPARENT, cut.getPixel(5, 5));
+		}
+	}
 }

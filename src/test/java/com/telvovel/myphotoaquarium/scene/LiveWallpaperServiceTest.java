@@ -151,5 +151,21 @@ public class LiveWallpaperServiceTest {
 		AquariumScene mine = new AquariumScene(service, service.o());
 		assertNotNull(mine.backgroundSource);
 		assertEquals(Color.GREEN, mine.backgroundSource.a(Bitmap.Config.ARGB_8888).getPixel(240, 400));
+
+		// A scene set again swaps between the two and unloads the texture that it replaces.
+		Object f1 = fallback.defaultBackgroundTexture;
+		fallback.setBackground(service, service.o());
+		Object photo = fallback.backgroundTexture;
+		assertFalse(service.p().loaded.contains(f1));
+		assertTrue(service.p().loaded.contains(photo));
+		assertTrue(file.delete());
+		fallback.setBackground(service, service.o());
+		assertFalse(service.p().loaded.contains(photo));
+		assertTrue(service.p().loaded.contains(fallback.defaultBackgroundTexture));
+	}
+
+	@Test
+	public void aServiceDestroyedBeforeItsEngineWasMadeStops() {
+		Robolectric.buildService(LiveWallpaperService.class).create().destroy();
 	}
 }

@@ -20,6 +20,19 @@ public class PathFollowModifierTest {
 		}
 	}
 
+	@Test
+	public void aLeftwardSwimmerWithAutoRotationTurnsToFaceLeft() {
+		PathFollowModifier.ControlPoints points = new PathFollowModifier.ControlPoints(4, 0f);
+		for (int i = 0; i < 4; i++)
+			points.setPoint(i, 400 - i * 100, 50);
+		PathFollowModifier path = new PathFollowModifier(3f, points, org.andengine.f.h.a.d.a(), true);
+		org.andengine.c.a_2 fish = new org.andengine.c.a_2(500, 50);
+		path.step(0f, fish);
+		assertEquals(180f, fish.n(), 0.01f);
+		path.step(1.5f, fish);
+		assertEquals(180f, fish.n(), 0.01f);
+	}
+
 	@Test(expected = IllegalArgumentException.class)
 	public void fewerThanFourPointsAreRefused() {
 		new PathFollowModifier.ControlPoints(3, 0f);
