@@ -3,9 +3,8 @@ package com.telvovel.coralads;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.app.DialogFragment;
 import android.os.Bundle;
-import android.support.v4.app.k;
+import android.support.v4.app.DialogFragment;
 
 import com.telvovel.coralads.tools.ExitListiner;
 
@@ -17,10 +16,6 @@ public class CoralAdsDialogExit extends DialogFragment {
 		CoralAdsDialogExit dialog = new CoralAdsDialogExit();
 		dialog.listener = listener;
 		return dialog;
-	}
-
-	public void show(k transaction, String tag) {
-		show(transaction.transaction, tag);
 	}
 
 	@Override

@@ -5,8 +5,8 @@ import android.app.ActionBar;
 import android.app.Activity;
 import android.app.FragmentTransaction;
 import android.os.Bundle;
-import android.support.v4.app.k;
 import android.support.v4.view.ViewPager;
+import android.support.v7.app.ActionBarActivity;
 
 import com.telvovel.coralads.CoralAdsDialogExit;
 import com.telvovel.coralads.tools.ExitListiner;
@@ -14,7 +14,7 @@ import com.telvovel.coralads.tools.MAHAdsController;
 import com.telvovel.myphotoaquarium.fragments.SettingsPagerAdapter;
 import com.telvovel.myphotoaquarium.util.AppLifecycleManager;
 
-public class LiveWallpaperSettings extends android.support.v7.a.b implements ActionBar.TabListener {
+public class LiveWallpaperSettings extends ActionBarActivity implements ActionBar.TabListener {
 	private ActionBar actionBar;
 	private ViewPager pager;
 	private String[] tabTitles={"Image","Environment","More"};
@@ -24,7 +24,7 @@ public class LiveWallpaperSettings extends android.support.v7.a.b implements Act
 		if(MAHAdsController.isInternalCalled()){
 			super.onBackPressed();
 		}else{
-			k ft=e().a();
+			android.support.v4.app.FragmentTransaction ft=getSupportFragmentManager().beginTransaction();
 			CoralAdsDialogExit.newInstance(this, new ExitListiner() {
 				@Override
 				public void onYes() {
@@ -58,7 +58,7 @@ public class LiveWallpaperSettings extends android.support.v7.a.b implements Act
 		 pager=(ViewPager) findViewById(R.id.pager);
 		 actionBar= getActionBar();
 
-		 pagerAdapter=new SettingsPagerAdapter(getApplicationContext(), e());
+		 pagerAdapter=new SettingsPagerAdapter(getApplicationContext(), getSupportFragmentManager());
 		 pager.setAdapter(pagerAdapter);
 		 
 		 actionBar.setHomeButtonEnabled(false);
@@ -66,20 +66,20 @@ public class LiveWallpaperSettings extends android.support.v7.a.b implements Act
 		 for (String title : tabTitles) {
              actionBar.addTab(actionBar.newTab().setText(title).setTabListener(this));
 		 }
-		 pager.setOnPageChangeListener(new ViewPager.f() {
+		 pager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 			 @Override
-	            public void b(int arg0) {
+	            public void onPageScrollStateChanged(int state) {
 	            }
 	 
 	            @Override
-	            public void a(int arg0, float arg1, int arg2) {
+	            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 	            }
 	 
 	            @Override
-	            public void a(int arg0) {
+	            public void onPageSelected(int position) {
 	                // on changing the page
 	                // make respected tab selected
-	            	actionBar.setSelectedNavigationItem(arg0);
+	            	actionBar.setSelectedNavigationItem(position);
 	            }
 });
 	}

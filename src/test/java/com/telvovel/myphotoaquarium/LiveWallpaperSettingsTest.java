@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 
 import com.telvovel.myphotoaquarium.fragments.PictureFragment;
@@ -38,14 +39,16 @@ public class LiveWallpaperSettingsTest {
 		bar = settings.getActionBar();
 	}
 
-	private Object page() {
-		return settings.getFragmentManager().findFragmentById(R.id.pager);
+	/** The fragment that the pager shows now: the pager also keeps its neighbours. */
+	private Fragment page() {
+		int item = ((ViewPager) settings.findViewById(R.id.pager)).getCurrentItem();
+		return settings.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":" + item);
 	}
 
 	private boolean backAsks() {
 		settings.onBackPressed();
 		shadowOf(Looper.getMainLooper()).idle();
-		return settings.getFragmentManager().findFragmentByTag("AdsDialogExit") != null;
+		return settings.getSupportFragmentManager().findFragmentByTag("AdsDialogExit") != null;
 	}
 
 	private void answer(int button) {
@@ -83,8 +86,8 @@ public class LiveWallpaperSettingsTest {
 	@Test
 	public void environmentSaveStoresTheSwitches() {
 		bar.selectTab(bar.getTabAt(1));
-		settings.findViewById(R.id.cb_birds).performClick();
-		settings.findViewById(R.id.btn_primary).performClick();
+		page().getView().findViewById(R.id.cb_birds).performClick();
+		page().getView().findViewById(R.id.btn_primary).performClick();
 		SharedPreferences prefs = settings.getSharedPreferences("LWP_PREFS", Context.MODE_PRIVATE);
 		assertFalse(prefs.getBoolean("BIRDS", true));
 		assertTrue(prefs.getBoolean("GRASS", false));
@@ -95,9 +98,9 @@ public class LiveWallpaperSettingsTest {
 	@Test
 	public void moreOpensTheMarketAndShares() {
 		bar.selectTab(bar.getTabAt(2));
-		settings.findViewById(R.id.btn_primary).performClick();
+		page().getView().findViewById(R.id.btn_primary).performClick();
 		assertEquals("market://search?q=pub:SamplePublisher", shadowOf(settings).getNextStartedActivity().getDataString());
-		settings.findViewById(R.id.btn_secondary).performClick();
+		page().getView().findViewById(R.id.btn_secondary).performClick();
 		Intent chooser = shadowOf(settings).getNextStartedActivity();
 		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
 		Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);

@@ -2,20 +2,20 @@ package com.telvovel.myphotoaquarium.fragments;
 
 import android.content.Context;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.h;
-import android.support.v4.app.j;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
-public class SettingsPagerAdapter extends j {
+public class SettingsPagerAdapter extends FragmentPagerAdapter {
 
 	private Context context;
 
-	public SettingsPagerAdapter(Context context, h fm) {
+	public SettingsPagerAdapter(Context context, FragmentManager fm) {
 		super(fm);
 		this.context = context;
 	}
 
 	@Override
-	public Fragment a(int position) {
+	public Fragment getItem(int position) {
 		Fragment fragment = new Fragment();
 		switch (position) {
 
@@ -33,7 +33,7 @@ public class SettingsPagerAdapter extends j {
 	}
 
 	@Override
-	public int b() {
+	public int getCount() {
 
 		return 3;
 	}

@@ -2,7 +2,8 @@ package com.telvovel.myphotoaquarium.util;
 
 import android.app.Activity;
 import android.content.Context;
-import android.support.v4.app.k;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v7.app.ActionBarActivity;
 
 import com.telvovel.coralads.CoralAdsDialogPrograms;
 import com.telvovel.coralads.tools.MAHAdsController;
@@ -49,7 +50,7 @@ public class AppLifecycleManager {
 		initAdsController(ac);
 	}
 
-	public void attachActionBarActivity(android.support.v7.a.b activity) {
+	public void attachActionBarActivity(ActionBarActivity activity) {
 		showProgramsDialog(activity);
 	}
 
@@ -59,11 +60,11 @@ public class AppLifecycleManager {
 		interstitial.a(adUnitId);
 	}
 
-	public void showProgramsDialog(android.support.v7.a.b activity) {
-		k fragmentManager = activity.e().a();
+	public void showProgramsDialog(ActionBarActivity activity) {
+		FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
 		CoralAdsDialogPrograms programsDialog = CoralAdsDialogPrograms
 				.newInstance(activity);
-		programsDialog.show(fragmentManager, "AdsDialogFragment");
+		programsDialog.show(transaction, "AdsDialogFragment");
 	}
 	public void loadAd() {
 
