@@ -13,6 +13,9 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.telvovel.myphotoaquarium.fragments.PictureFragment;
 import com.telvovel.myphotoaquarium.fragments.SettingsFragment;
@@ -25,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class LiveWallpaperSettingsTest {
@@ -49,6 +51,16 @@ public class LiveWallpaperSettingsTest {
 		settings.onBackPressed();
 		shadowOf(Looper.getMainLooper()).idle();
 		return settings.getSupportFragmentManager().findFragmentByTag("AdsDialogExit") != null;
+	}
+
+	private static boolean shows(View view, String text) {
+		if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText()))
+			return true;
+		if (view instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+				if (shows(((ViewGroup) view).getChildAt(i), text))
+					return true;
+		return false;
 	}
 
 	private void answer(int button) {
@@ -92,7 +104,8 @@ public class LiveWallpaperSettingsTest {
 		assertFalse(prefs.getBoolean("BIRDS", true));
 		assertTrue(prefs.getBoolean("GRASS", false));
 		assertTrue(WallpaperController.saved);
-		assertEquals("Settings saved", ShadowToast.getTextOfLatestToast());
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(shows(settings.getWindow().getDecorView(), "Settings saved"));
 	}
 
 	@Test

@@ -15,6 +15,9 @@ import com.telvovel.coralads.R;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 
+import de.keyboardsurfer.android.widget.crouton.Crouton;
+import de.keyboardsurfer.android.widget.crouton.Style;
+
 import org.apache.http.Header;
 
 public class SettingsFragment extends Fragment implements View.OnClickListener {
@@ -39,7 +42,7 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
 				grassCheckBox.isChecked());
 
 		WallpaperController.saved = true;
-		a.a.a.a.a.a_2.a(getActivity(), "Settings saved", a.a.a.a.a.e.a_5).a();
+		Crouton.makeText(getActivity(), "Settings saved", Style.CONFIRM).show();
 	}
 
 	@Override
