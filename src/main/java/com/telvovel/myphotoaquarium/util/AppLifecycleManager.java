@@ -8,19 +8,19 @@ import android.support.v7.app.ActionBarActivity;
 import com.telvovel.coralads.CoralAdsDialogPrograms;
 import com.telvovel.coralads.tools.MAHAdsController;
 import com.telvovel.myphotoaquarium.fragments.WallpaperController;
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.b_2;
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 public class AppLifecycleManager {
 
 	private static AppLifecycleManager instance = new AppLifecycleManager();
 	private static boolean adsEnabled = true;
-	private d_2 interstitial;
+	private InterstitialAd interstitial;
 	
 
 	private final String adUnitId = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX";
-	b_2 adRequest;
+	AdRequest adRequest;
 	private Context context;
 	private Activity activity;
 	
@@ -56,8 +56,8 @@ public class AppLifecycleManager {
 
 	public void initInterstitial(Activity ac) {
 
-		interstitial = new d_2(ac);
-		interstitial.a(adUnitId);
+		interstitial = new InterstitialAd(ac);
+		interstitial.setAdUnitId(adUnitId);
 	}
 
 	public void showProgramsDialog(ActionBarActivity activity) {
@@ -70,16 +70,16 @@ public class AppLifecycleManager {
 
 		if (adsEnabled) {
 
-			adRequest = new b_2.a_2().a();
-			interstitial.a(adRequest);
+			adRequest = new AdRequest.Builder().build();
+			interstitial.loadAd(adRequest);
 			
 			// show the interstitial as soon as it has loaded
-			interstitial.a(new a_2() {
+			interstitial.setAdListener(new AdListener() {
 
 				@Override
-				public void a() {
+				public void onAdLoaded() {
 					
-					interstitial.a() ;
+					interstitial.show();
 				}
 			});
 
