@@ -2,14 +2,29 @@ package com.telvovel.myphotoaquarium;
 
 import android.content.Intent;
 import android.util.Log;
+import android.view.MotionEvent;
 
 import com.telvovel.myphotoaquarium.scene.AquariumScene;
 import com.telvovel.myphotoaquarium.fragments.WallpaperController;
 
-import org.andengine.b.b_2;
-import org.andengine.c.c.e;
+import org.andengine.engine.LimitedFPSEngine;
+import org.andengine.engine.camera.Camera;
+import org.andengine.engine.handler.IUpdateHandler;
+import org.andengine.engine.options.EngineOptions;
+import org.andengine.engine.options.ScreenOrientation;
+import org.andengine.engine.options.resolutionpolicy.FillResolutionPolicy;
+import org.andengine.entity.scene.IOnSceneTouchListener;
+import org.andengine.entity.scene.Scene;
+import org.andengine.extension.ui.livewallpaper.BaseLiveWallpaperService;
+import org.andengine.input.sensor.acceleration.AccelerationData;
+import org.andengine.input.sensor.acceleration.IAccelerationListener;
+import org.andengine.input.touch.TouchEvent;
+import org.andengine.opengl.util.GLState;
+import org.andengine.ui.IGameInterface.OnCreateResourcesCallback;
+import org.andengine.ui.IGameInterface.OnCreateSceneCallback;
+import org.andengine.ui.IGameInterface.OnPopulateSceneCallback;
 
-public class LiveWallpaperService extends org.andengine.d.b.a.a_2 implements org.andengine.c.c.c, org.andengine.input.sensor.a.b
+public class LiveWallpaperService extends BaseLiveWallpaperService implements IOnSceneTouchListener, IAccelerationListener
 {
     private AquariumScene aquariumScene;
     private boolean needsReload = false;
@@ -20,15 +35,15 @@ public class LiveWallpaperService extends org.andengine.d.b.a.a_2 implements org
     // boolean to track if the orientation is landscape
     public static boolean landscape;
     // screen size and scrolling
-    public static org.andengine.b.a.a_2 screenBounds;
+    public static Camera screenBounds;
     public static float centerX;
     public static float zoomFactor = 1f;
-    org.andengine.b.c.b scene;
+    EngineOptions engineOptions;
 
     private long lastTapTime;
     private boolean tapPending;
     
-    final public org.andengine.c.c.e engine = new org.andengine.c.c.e();
+    final public Scene scene = new Scene();
     private boolean parallaxEnabled = false;
     private float parallaxFactor = 0f;
     public static boolean sceneLocked = false;
@@ -41,14 +56,13 @@ public class LiveWallpaperService extends org.andengine.d.b.a.a_2 implements org
     public static boolean initialized;
     
     // Two touch downs within 800 ms open the app
-    private boolean handleTouch(final org.andengine.input.a.a_2 event) {
+    private boolean handleTouch(final TouchEvent event) {
         boolean handled = true;
 
         try {
-            final int action = event.e();
+            final int action = event.getAction();
 
-            // 0 is a touch down
-            if(action == 0) {
+            if(action == MotionEvent.ACTION_DOWN) {
             	  if(tapPending==true && (System.currentTimeMillis()-lastTapTime)<=800){
             		  tapPending=false;
             		  
@@ -74,20 +88,19 @@ public class LiveWallpaperService extends org.andengine.d.b.a.a_2 implements org
     }
 
     private void updateParallax() {
-        float offset = (1152.0F - screenBounds.f()) * parallaxFactor;
-        centerX = screenBounds.f() / 2.0F + offset;
-        screenBounds.a(offset + screenBounds.f() / 2.0F, screenBounds.j());
+        float offset = (1152.0F - screenBounds.getWidth()) * parallaxFactor;
+        centerX = screenBounds.getWidth() / 2.0F + offset;
+        screenBounds.setCenter(offset + screenBounds.getWidth() / 2.0F, screenBounds.getCenterY());
     }
 
     @Override
-    public org.andengine.b.a_2 a(org.andengine.b.c.b engineOptions) {
-        org.andengine.b.a_2 engineObj = new b_2(engineOptions, 60);
-        return engineObj;
+    public org.andengine.engine.Engine onCreateEngine(EngineOptions engineOptions) {
+        return new LimitedFPSEngine(engineOptions, 60);
     }
 
     @Override
-    public org.andengine.b.c.b a() {
-        org.andengine.b.c.b scene;
+    public EngineOptions onCreateEngineOptions() {
+        EngineOptions engineOptions;
 
         screenWidth = getResources().getDisplayMetrics().widthPixels;
         screenHeight = getResources().getDisplayMetrics().heightPixels;
@@ -104,26 +117,26 @@ public class LiveWallpaperService extends org.andengine.d.b.a.a_2 implements org
             orientation = 0; // 0 portrait, 1 landscape
             landscape = false;
             initialized=true;
-            scene = new org.andengine.b.c.b(true, org.andengine.b.c.e.PORTRAIT_FIXED, new org.andengine.b.c.a.b(), screenBounds);
-            scene.e().a(true);
-            scene.d().b(true);
-            scene.d().a(true);
+            engineOptions = new EngineOptions(true, ScreenOrientation.PORTRAIT_FIXED, new FillResolutionPolicy(), screenBounds);
+            engineOptions.e().a(true);
+            engineOptions.d().b(true);
+            engineOptions.d().a(true);
         } else {
             // landscape
             orientation = 1; // 0 portrait, 1 landscape
             landscape = true;
             initialized=true;
-            scene = new org.andengine.b.c.b(true, org.andengine.b.c.e.LANDSCAPE_FIXED, new org.andengine.b.c.a.b(), screenBounds);
-            scene.e().a(true);
-            scene.d().b(true);
-            scene.d().a(true);
+            engineOptions = new EngineOptions(true, ScreenOrientation.LANDSCAPE_FIXED, new FillResolutionPolicy(), screenBounds);
+            engineOptions.e().a(true);
+            engineOptions.d().b(true);
+            engineOptions.d().a(true);
         }
-        this.scene = scene;
-        return scene;
+        this.engineOptions = engineOptions;
+        return engineOptions;
     }
 
     @Override
-    public void a(float OffsetX, float OffsetY, float OffsetStepX, float OffsetStepY, int PixelOffsetX, int PixelOffsetY) {
+    public void onOffsetsChanged(float OffsetX, float OffsetY, float OffsetStepX, float OffsetStepY, int PixelOffsetX, int PixelOffsetY) {
     	parallaxFactor = OffsetX;
     	scrollOffset = OffsetX;
     	if (parallaxEnabled) {
@@ -134,33 +147,33 @@ public class LiveWallpaperService extends org.andengine.d.b.a.a_2 implements org
     }
 
     @Override
-    public void a(e arg0, org.andengine.e.a_2.c arg1) {
-        arg1.a();
+    public void onPopulateScene(Scene scene, OnPopulateSceneCallback callback) {
+        callback.onPopulateSceneFinished();
     }
 
     @Override
-    public void a(org.andengine.e.a_2.a_3 arg0) {
+    public void onCreateResources(OnCreateResourcesCallback callback) {
         onSurfaceLost();
-        arg0.a();
+        callback.onCreateResourcesFinished();
     }
 
     @Override
-    public void a(org.andengine.e.a_2.b arg0) {
+    public void onCreateScene(OnCreateSceneCallback callback) {
         loadAquariumScene();
-        arg0.a(engine);
+        callback.onCreateSceneFinished(scene);
     }
 
     @Override
-    public void a(org.andengine.input.sensor.a.a_2 pAccelerometerData) {
+    public void onAccelerationAccuracyChanged(AccelerationData pAccelerometerData) {
     }
 
     @Override
-    public void a(org.andengine.opengl.util.c pGL10, int pWidth, int pHeight) {
-        super.a(pGL10, pWidth, pHeight);
+    public void onSurfaceChanged(GLState pGLState, int pWidth, int pHeight) {
+        super.onSurfaceChanged(pGLState, pWidth, pHeight);
     }
     
     @Override
-    public boolean a(final e pScene, final org.andengine.input.a.a_2 pSceneTouchEvent) {
+    public boolean onSceneTouchEvent(final Scene pScene, final TouchEvent pSceneTouchEvent) {
    	 Log.e("touched scene", "touched");
 
 		 handleTouch(pSceneTouchEvent);
@@ -186,12 +199,12 @@ public class LiveWallpaperService extends org.andengine.d.b.a.a_2 implements org
             y = (800 - h) / 2;
         }
         if (screenBounds == null) {
-            screenBounds = new org.andengine.b.a.a_2(x, y, w, h);
+            screenBounds = new Camera(x, y, w, h);
         }
     }
 
     @Override
-    public void b(org.andengine.input.sensor.a.a_2 pAccelerometerData) {
+    public void onAccelerationChanged(AccelerationData pAccelerometerData) {
     }
 
     public void onSurfaceLost() {
@@ -204,34 +217,33 @@ public class LiveWallpaperService extends org.andengine.d.b.a.a_2 implements org
         }
 
         if(aquariumScene != null) {
-            org.andengine.c.c.e engine = this.engine;
-            engine.v();
-            engine.x();
+            scene.detachChildren();
+            scene.clearUpdateHandlers();
             aquariumScene.dispose();
             aquariumScene = null;
         }
 
-        aquariumScene = new AquariumScene(this, o());
-        engine.b(aquariumScene.getScene());
-        engine.a(new org.andengine.b.b.d() {
+        aquariumScene = new AquariumScene(this, getVertexBufferObjectManager());
+        scene.attachChild(aquariumScene.getScene());
+        scene.registerUpdateHandler(new IUpdateHandler() {
 
-            public void a() {
+            public void reset() {
             }
 
 			@Override
-			public void a(float arg0) {
+			public void onUpdate(float pSecondsElapsed) {
 				if (aquariumScene != null) {
 					aquariumScene.applySettings();
 				}
 			}
         });
-        engine.a(this);
+        scene.setOnSceneTouchListener(this);
     }
 
     @Override
-    public synchronized void e() {
-        super.e();
-        g();
+    public synchronized void onGameCreated() {
+        super.onGameCreated();
+        onResumeGame();
     }
 
     @Override
@@ -240,10 +252,10 @@ public class LiveWallpaperService extends org.andengine.d.b.a.a_2 implements org
     }
 
     @Override
-    public synchronized void g() {
-        if(engine.g()){
-            if (p != null && !p.b()) {
-                p.c();
+    public synchronized void onResumeGame() {
+        if(scene.isVisible()){
+            if (mEngine != null && !mEngine.isRunning()) {
+                mEngine.start();
             }
 
             if (WallpaperController.saved) {
@@ -252,15 +264,15 @@ public class LiveWallpaperService extends org.andengine.d.b.a.a_2 implements org
                 WallpaperController.saved = false;
             }
 
-            super.g();
+            super.onResumeGame();
         }
     }
 
     @Override
-    public synchronized void h() {
-        super.h();
-        if (p != null && p.b()) {
-            p.d();
+    public synchronized void onPauseGame() {
+        super.onPauseGame();
+        if (mEngine != null && mEngine.isRunning()) {
+            mEngine.stop();
         }
 
 
@@ -272,9 +284,9 @@ public class LiveWallpaperService extends org.andengine.d.b.a.a_2 implements org
         if (aquariumScene != null)
             aquariumScene.dispose();
         aquariumScene = null;
-        engine.y();
-        engine.x();
-        engine.v();
+        scene.clearEntityModifiers();
+        scene.clearUpdateHandlers();
+        scene.detachChildren();
 
         stopSelf();
     }

@@ -9,12 +9,15 @@ import com.telvovel.myphotoaquarium.util.PreloadedBitmapSource;
 
 import java.io.File;
 
+import org.andengine.entity.Entity;
+import org.andengine.entity.particle.SpriteParticleSystem;
+import org.andengine.entity.sprite.Sprite;
 import org.andengine.opengl.c.f;
-import org.andengine.opengl.d.e;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
-public class AquariumScene extends org.andengine.c.a_2 {
+public class AquariumScene extends Entity {
    
-	public org.andengine.c.a_2 scene = new org.andengine.c.a_2();
+	public Entity scene = new Entity();
    
 	String label = "";
 	
@@ -24,7 +27,7 @@ public class AquariumScene extends org.andengine.c.a_2 {
 	
 	
 	org.andengine.opengl.c.c.b backgroundRegion;
-	org.andengine.c.e.a_2 backgroundSprite;
+	Sprite backgroundSprite;
 	org.andengine.opengl.c.a.a.a_2 backgroundTexture;
 	
 	org.andengine.opengl.c.c.b defaultBackgroundRegion;
@@ -39,7 +42,7 @@ public class AquariumScene extends org.andengine.c.a_2 {
 	 * that file does not exist. Each call builds a new 480x800 texture and sprite and adds the
 	 * sprite to the scene.
 	 */
-	public void setBackground(LiveWallpaperService main, e engine) {
+	public void setBackground(LiveWallpaperService main, VertexBufferObjectManager engine) {
 		
 		
 		backgroundPath = WallpaperController.getInstance().getMyImage();
@@ -58,8 +61,8 @@ public class AquariumScene extends org.andengine.c.a_2 {
 				if(defaultBackgroundTexture!=null)
 					defaultBackgroundTexture.g();
 				defaultBackgroundTexture=null;
-				backgroundSprite.u();
-				backgroundSprite.G();
+				backgroundSprite.detachSelf();
+				backgroundSprite.dispose();
 			}
 		backgroundSource = PreloadedBitmapSource.fromFile(new File(backgroundPath));
 		backgroundTexture = 
@@ -73,19 +76,19 @@ public class AquariumScene extends org.andengine.c.a_2 {
 		backgroundTexture.f();
 
 		backgroundSprite =
-                new org.andengine.c.e.a_2(0, 0, backgroundRegion, engine);
+                new Sprite(0, 0, backgroundRegion, engine);
     
-        backgroundSprite.a(1);
+        backgroundSprite.setZIndex(1);
 		
-		scene.b(backgroundSprite);
-		scene.w();
+		scene.attachChild(backgroundSprite);
+		scene.sortChildren();
 		}else {
 			if(backgroundSprite!=null) {
 				if(backgroundTexture!=null)
 					backgroundTexture.g();
 				backgroundTexture=null;
-				backgroundSprite.u();
-				backgroundSprite.G();
+				backgroundSprite.detachSelf();
+				backgroundSprite.dispose();
 			}
 			
 			if(defaultBackgroundTexture!=null)
@@ -105,12 +108,12 @@ public class AquariumScene extends org.andengine.c.a_2 {
 			defaultBackgroundTexture.f();
 
 			backgroundSprite = 
-					new org.andengine.c.e.a_2(0, 0, defaultBackgroundRegion, engine);
+					new Sprite(0, 0, defaultBackgroundRegion, engine);
 			
-			backgroundSprite.a(1);
+			backgroundSprite.setZIndex(1);
 			
-			scene.b(backgroundSprite);
-			scene.w();
+			scene.attachChild(backgroundSprite);
+			scene.sortChildren();
 		}
 
 	
@@ -119,7 +122,7 @@ public class AquariumScene extends org.andengine.c.a_2 {
 	float scaleX;
 	float scaleY;
 	
-	org.andengine.c.b.a_2  bubbles;
+	SpriteParticleSystem  bubbles;
     
     public LightBeams lightBeams;
     
@@ -175,7 +178,7 @@ public class AquariumScene extends org.andengine.c.a_2 {
 	
 	org.andengine.opengl.c.c.b bubbleRegion;
 	
-    public AquariumScene(LiveWallpaperService main, e engine) {
+    public AquariumScene(LiveWallpaperService main, VertexBufferObjectManager engine) {
     	
     	
     	// creating fish toys
@@ -397,7 +400,7 @@ public class AquariumScene extends org.andengine.c.a_2 {
 	    // The loop bound must match the fishes array length of 24, and every slot must be filled
 	    // first.
 	    for(int i=0;i<24;i++)
-	    	scene.b(fishes[i]);
+	    	scene.attachChild(fishes[i]);
 	    
 		// The screen size cancels out here: width*0.12*(1080/width) is always 129.6, and
 		// height*0.37*(1920/height) is always 710.4. Bubbles therefore always spawn at the same
@@ -406,14 +409,14 @@ public class AquariumScene extends org.andengine.c.a_2 {
 				(float)(LiveWallpaperService.screenHeight * 0.37f * scaleY) ,
 				6, 12, 18, bubbleRegion, engine);
 		
-		// Bubbles start in the c(false) state and stay that way until applySettings reads the
+		// Bubbles start with spawning off and stay that way until applySettings reads the
 		// bubbles flag.
-		bubbles.c(false);
+		bubbles.setParticlesSpawnEnabled(false);
 		
-		scene.b(bubbles);
+		scene.attachChild(bubbles);
 	
 		lightBeams = new LightBeams(lightRegion, light2Region, engine);
-		scene.b(lightBeams);
+		scene.attachChild(lightBeams);
         
 	}
 	
@@ -423,26 +426,26 @@ public class AquariumScene extends org.andengine.c.a_2 {
 	public void applySettings() {
 		
 		
-	    // lightBeams is always passed to c() first, so enabling the light twice still leaves it
+	    // lightBeams is always detached first, so enabling the light twice still leaves it
 	    // added only once.
 	    if(WallpaperController.getInstance().isBirdsEnabled())
 	    {
-	    	scene.c(lightBeams);
-	    	scene.b(lightBeams);
+	    	scene.detachChild(lightBeams);
+	    	scene.attachChild(lightBeams);
 	    } else {
 	    	
-	    	scene.c(lightBeams);
+	    	scene.detachChild(lightBeams);
 	    }
 	    
 	    if(WallpaperController.getInstance().isGrassEnabled()) {
-	    	bubbles.c(true);
+	    	bubbles.setParticlesSpawnEnabled(true);
 	    }else {
-	    	bubbles.c(false);
+	    	bubbles.setParticlesSpawnEnabled(false);
 	    }
 		
 	}
 	
-	public final org.andengine.c.a_2 getScene() {
+	public final Entity getScene() {
         return this.scene;
 	}
 	
@@ -461,13 +464,13 @@ public class AquariumScene extends org.andengine.c.a_2 {
 		lightAtlas.g();
 		light2Atlas.g();
 		bubbleAtlas.g();
-		scene.x();
-		scene.y();
+		scene.clearUpdateHandlers();
+		scene.clearEntityModifiers();
 
 		for(int i=0;i<24;i++) {
-			fishes[i].y();
-			fishes[i].x();
-	    	fishes[i].G();
+			fishes[i].clearEntityModifiers();
+			fishes[i].clearUpdateHandlers();
+	    	fishes[i].dispose();
 	    	fishes[i] = null;
 		}
         

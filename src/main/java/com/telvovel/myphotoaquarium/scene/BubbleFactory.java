@@ -4,30 +4,33 @@ import android.opengl.GLES20;
 
 import com.telvovel.myphotoaquarium.LiveWallpaperService;
 
-import org.andengine.c.b.b.f;
 import org.andengine.c.b.b.g;
-import org.andengine.opengl.d.e;
+import org.andengine.engine.handler.IUpdateHandler;
+import org.andengine.entity.particle.SpriteParticleSystem;
+import org.andengine.entity.particle.emitter.PointParticleEmitter;
+import org.andengine.entity.particle.initializer.BlendFunctionParticleInitializer;
+import org.andengine.entity.particle.initializer.ScaleParticleInitializer;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 public class BubbleFactory {
     
     
-    public org.andengine.c.b.a_2 createBubbles(float x, float y, int rate, int minimum, int maximum, org.andengine.opengl.c.c.b region, e engine) {
+    public SpriteParticleSystem createBubbles(float x, float y, int rate, int minimum, int maximum, org.andengine.opengl.c.c.b region, VertexBufferObjectManager vertexBufferObjectManager) {
 
-        // Multiplying by 1 leaves x and y unchanged.
-        org.andengine.c.b.a_2 sparks = new org.andengine.c.b.a_2(new org.andengine.c.b.a.c(x*1,y*1), rate, minimum, maximum, region, engine);
+        SpriteParticleSystem bubbles = new SpriteParticleSystem(new PointParticleEmitter(x,y), rate, minimum, maximum, region, vertexBufferObjectManager);
 
-        sparks.a(new org.andengine.c.b.b.d(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE_MINUS_SRC_ALPHA));
+        bubbles.addParticleInitializer(new BlendFunctionParticleInitializer(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE_MINUS_SRC_ALPHA));
 
-        sparks.a(new org.andengine.c.b.c.a_2(2,15));
-        sparks.a(new g(0,0, 12, 30));
+        bubbles.addParticleModifier(new org.andengine.c.b.c.a_2(2,15));
+        bubbles.addParticleInitializer(new g(0,0, 12, 30));
 
-        sparks.a(new org.andengine.c.b.b.a_2(-1.5f, 2, -7, -25 ));
-        sparks.a(new f(0.1f, 0.6f));
+        bubbles.addParticleInitializer(new org.andengine.c.b.b.a_2(-1.5f, 2, -7, -25 ));
+        bubbles.addParticleInitializer(new ScaleParticleInitializer(0.1f, 0.6f));
         
-        sparks.a(new org.andengine.b.b.d(){
+        bubbles.registerUpdateHandler(new IUpdateHandler(){
 
 			@Override
-			public void a(float pSecondsElapsed) {
+			public void onUpdate(float pSecondsElapsed) {
 
 		     	{
 		     		// swap the stored screen width and height once the flag is set
@@ -53,10 +56,10 @@ public class BubbleFactory {
 			}
 
 			@Override
-			public void a() {}
+			public void reset() {}
         	
         });
 
-        return sparks;
+        return bubbles;
     }
 }

@@ -10,20 +10,26 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Random;
 
-import org.andengine.c.a.g;
-import org.andengine.c.b_2;
-import org.andengine.opengl.d.e;
+import org.andengine.entity.IEntity;
+import org.andengine.entity.modifier.DelayModifier;
+import org.andengine.entity.modifier.IEntityModifier;
+import org.andengine.entity.modifier.SequenceEntityModifier;
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.input.touch.TouchEvent;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+import org.andengine.util.modifier.IModifier;
+import org.andengine.util.modifier.ease.EaseLinear;
 
-public class  Fish extends org.andengine.c.e.a_2  {
+public class  Fish extends Sprite  {
 	
 	private float swayAmplitude = 0;
 	
 	private float drift = 0.6f;
 	
-	public Fish(org.andengine.opengl.c.c.b region, e engine, Range speedRange,
+	public Fish(org.andengine.opengl.c.c.b region, VertexBufferObjectManager vertexBufferObjectManager, Range speedRange,
                 Range travelRange, Range offsetRange, float swayFactor,
                 boolean isOnWall) {
-		super(travelRange.min, offsetRange.min, region, engine);
+		super(travelRange.min, offsetRange.min, region, vertexBufferObjectManager);
 		this.speedRange = speedRange;
 		this.travelRange = travelRange;
 		this.offsetRange = offsetRange;
@@ -34,9 +40,9 @@ public class  Fish extends org.andengine.c.e.a_2  {
 		// Only fish with a positive random direction get the flags below at creation time.
 		// createPath uses the same direction to decide whether the x order is reversed.
 		if (direction> 0) {
-			d(false);
-			e(false);
-			Log.e("reverse","reverse " + direction + " R " + n());
+			setFlippedHorizontal(false);
+			setFlippedVertical(false);
+			Log.e("reverse","reverse " + direction + " R " + getRotation());
 		}
 		
 	}
@@ -49,30 +55,30 @@ public class  Fish extends org.andengine.c.e.a_2  {
 
 
 
-	 org.andengine.c.a.d.a_2 modifierListener = new org.andengine.c.a.d.a_2() {
+	 IEntityModifier.IEntityModifierListener modifierListener = new IEntityModifier.IEntityModifierListener() {
 	 	
 		@Override
-		public void a(org.andengine.f.h.d pItem, b_2 pEvent)
+		public void onModifierFinished(IModifier pItem, IEntity pEvent)
 		{
-			Fish.this.a(false);
-			Fish.this.a();
+			Fish.this.setVisible(false);
+			Fish.this.reset();
 			Fish.this.startSwimming(0);
 		}
 
 		@Override
-		public void b(org.andengine.f.h.d pItem, b_2 pEvent) {
-			Fish.this.a(true);
-			Fish.this.d(true);
-			Fish.this.e(true);
-			Fish.this.d(false);
-			Fish.this.e(false);
+		public void onModifierStarted(IModifier pItem, IEntity pEvent) {
+			Fish.this.setVisible(true);
+			Fish.this.setFlippedHorizontal(true);
+			Fish.this.setFlippedVertical(true);
+			Fish.this.setFlippedHorizontal(false);
+			Fish.this.setFlippedVertical(false);
 		}
 	};
 	        
 
 
 	@Override
-	public boolean a(final org.andengine.input.a.a_2 pSceneTouchEvent,
+	public boolean onAreaTouched(final TouchEvent pSceneTouchEvent,
                      final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 
 
@@ -80,7 +86,7 @@ public class  Fish extends org.andengine.c.e.a_2  {
 
 	}
 
-	private org.andengine.c.a.d createPath() {
+	private IEntityModifier createPath() {
 		List<Float> x = new ArrayList<>();
 		List<Float> y = new ArrayList<>();
 		// Six points in three pairs, with the pairs spaced (max - min) / 6 apart plus up to one
@@ -126,13 +132,13 @@ public class  Fish extends org.andengine.c.e.a_2  {
 
 		final boolean reverse = direction < 0 ? false : true;
 
-		org.andengine.c.a.d path = new PathFollowModifier(org.andengine.f.g.a_2.b(
+		IEntityModifier path = new PathFollowModifier(org.andengine.f.g.a_2.b(
 				speedRange.min, speedRange.max), points,
-				org.andengine.f.h.a.d.a(), reverse);
+				EaseLinear.getInstance(), reverse);
 
-		path.a(true);
+		path.setAutoUnregisterWhenFinished(true);
 
-		path.a(modifierListener);
+		path.addModifierListener(modifierListener);
 
 		return path;
 
@@ -144,12 +150,12 @@ public class  Fish extends org.andengine.c.e.a_2  {
 	 * adding a second one.
 	 */
 	public void startSwimming(float scale) {
-		a();
+		reset();
 		
-		y();
-		final g entityMover = new g(modifierListener, new org.andengine.c.a.a_2(
+		clearEntityModifiers();
+		final SequenceEntityModifier entityMover = new SequenceEntityModifier(modifierListener, new DelayModifier(
 				0), createPath());
-		a(entityMover);
+		registerEntityModifier(entityMover);
 		
 		final Random ran = new Random();
 		
@@ -158,9 +164,9 @@ public class  Fish extends org.andengine.c.e.a_2  {
 		p = (float) (p * 0.75) + 0.55f;
 
 		if(p >  1) {
-			e(0.7f);
+			setScale(0.7f);
 		}else {
-			e(0.5f);
+			setScale(0.5f);
 		}
 		
 	}

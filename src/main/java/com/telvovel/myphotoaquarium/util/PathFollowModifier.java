@@ -1,8 +1,11 @@
 package com.telvovel.myphotoaquarium.util;
 
-import org.andengine.c.b_2;
+import org.andengine.entity.IEntity;
+import org.andengine.entity.modifier.DurationEntityModifier;
+import org.andengine.entity.modifier.IEntityModifier;
+import org.andengine.util.modifier.ease.IEaseFunction;
 
-public class PathFollowModifier extends org.andengine.c.a.b {
+public class PathFollowModifier extends DurationEntityModifier {
 
 	private final float quarterPi = 0.7853982F;
 	private final float halfPi = 1.5707964F;
@@ -10,13 +13,13 @@ public class PathFollowModifier extends org.andengine.c.a.b {
 	private final float pi = 3.1415927F;
 
 	private boolean autoRotate = true;
-	private final org.andengine.f.h.a.e easing;
+	private final IEaseFunction easing;
 	private final ControlPoints controlPoints;
 	private final int segmentCount;
 	private final float segmentFraction;
 
 	public PathFollowModifier(float duration, ControlPoints controlPoints,
-			org.andengine.c.a.d.a_2 listener, org.andengine.f.h.a.e pEaseFunction) {
+			IEntityModifier.IEntityModifierListener listener, IEaseFunction pEaseFunction) {
 
 		super(duration, listener);
 		this.controlPoints = controlPoints;
@@ -26,35 +29,35 @@ public class PathFollowModifier extends org.andengine.c.a.b {
 	}
 
 	public PathFollowModifier(float duration, ControlPoints controlPoints,
-			org.andengine.f.h.a.e easing, boolean autoRotate) {
+			IEaseFunction easing, boolean autoRotate) {
 
 		this(duration, controlPoints, null, easing);
 		this.autoRotate = autoRotate;
 	}
 
 	@Override
-	public void a() {
-		super.a();
+	public void reset() {
+		super.reset();
 	}
 
-	protected void a(b_2 s) {
-	}
-
-	@Override
-	protected void a(float pSecondsElapsed, Object s) {
-		a(pSecondsElapsed, (b_2) s);
+	protected void onManagedInitialize(IEntity s) {
 	}
 
 	@Override
-	protected void a(Object s) {
+	protected void onManagedUpdate(float pSecondsElapsed, Object s) {
+		onManagedUpdate(pSecondsElapsed, (IEntity) s);
+	}
 
-		a((b_2) s);
+	@Override
+	protected void onManagedInitialize(Object s) {
+
+		onManagedInitialize((IEntity) s);
 	}
 
 	// Moves the entity along a cardinal spline through the control points.
-	protected void a(float pSecondsElapsed, b_2 s) {
+	protected void onManagedUpdate(float pSecondsElapsed, IEntity s) {
 
-		float percent = easing.a(b(), a);
+		float percent = easing.getPercentage(getSecondsElapsed(), mDuration);
 
 		int currentSegment;
 		if (percent == 1.0F)
@@ -104,10 +107,10 @@ public class PathFollowModifier extends org.andengine.c.a.b {
 		float x = x0 * fx0 + x1 * fx1 + x2 * fx2 + x3 * fx3;
 		float y = y0 * fx0 + y1 * fx1 + y2 * fx2 + y3 * fx3;
 
-		float prevX = s.k();
-		float prevY = s.l();
+		float prevX = s.getX();
+		float prevY = s.getY();
 
-		s.a_(x, y);
+		s.setPosition(x, y);
 
 		float nextRotation = 0.0F;
 		if (autoRotate) {
@@ -128,10 +131,10 @@ public class PathFollowModifier extends org.andengine.c.a.b {
 				nextRotation = org.andengine.f.g.a_2.a(135.0F, 225.0F, a);
 			}
 		} else {
-			s.b(-0.5F, 0.5F);
+			s.setScale(-0.5F, 0.5F);
 		}
 
-		s.d(nextRotation);
+		s.setRotation(nextRotation);
 	}
 
 	public static class ControlPoints {

@@ -22,6 +22,8 @@ import com.telvovel.myphotoaquarium.LiveWallpaperService;
 import com.telvovel.myphotoaquarium.StartActivity;
 import com.telvovel.myphotoaquarium.fragments.WallpaperController;
 
+import org.andengine.entity.Entity;
+import org.andengine.entity.particle.SpriteParticleSystem;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,13 +53,13 @@ public class LiveWallpaperServiceTest {
 		engine.onVisibilityChanged(true);
 	}
 
-	private org.andengine.c.a_2 aquarium() {
-		return service.engine.getChildren().get(0);
+	private Entity aquarium() {
+		return service.scene.getChildren().get(0);
 	}
 
 	private <T> List<T> parts(Class<T> type) {
 		List<T> found = new ArrayList<>();
-		for (org.andengine.c.a_2 part : aquarium().getChildren())
+		for (Entity part : aquarium().getChildren())
 			if (type.isInstance(part))
 				found.add(type.cast(part));
 		return found;
@@ -77,18 +79,18 @@ public class LiveWallpaperServiceTest {
 		List<Fish> fish = parts(Fish.class);
 		assertEquals(24, fish.size());
 		assertEquals(1, parts(LightBeams.class).size());
-		org.andengine.c.b.a_2 bubbles = parts(org.andengine.c.b.a_2.class).get(0);
+		SpriteParticleSystem bubbles = parts(SpriteParticleSystem.class).get(0);
 		float[] startX = new float[24];
 		for (int i = 0; i < 24; i++)
-			startX[i] = fish.get(i).k();
+			startX[i] = fish.get(i).getX();
 		run(3000);
 		assertTrue(bubbles.isSpawning());
 		for (int i = 0; i < 24; i++) {
 			Fish one = fish.get(i);
-			assertNotEquals(startX[i], one.k(), 0.001f);
+			assertNotEquals(startX[i], one.getX(), 0.001f);
 			// fish images are 64 wide: travel is -128 to 864; heights lie from 10 to 700, give or take the spline's swing
-			assertTrue(one.k() >= -128 && one.k() <= 864);
-			assertTrue(one.l() >= -60 && one.l() <= 770);
+			assertTrue(one.getX() >= -128 && one.getX() <= 864);
+			assertTrue(one.getY() >= -60 && one.getY() <= 770);
 		}
 
 		WallpaperController.getInstance().setBirdsEnabled(false);
@@ -106,12 +108,12 @@ public class LiveWallpaperServiceTest {
 		assertEquals(StartActivity.class.getName(), shadowOf(service).getNextStartedActivity().getComponent().getClassName());
 
 		engine.onVisibilityChanged(false);
-		float x = fish.get(0).k();
+		float x = fish.get(0).getX();
 		run(1000);
-		assertEquals(x, fish.get(0).k(), 0f);
+		assertEquals(x, fish.get(0).getX(), 0f);
 
 		controller.destroy();
-		assertTrue(service.engine.getChildren().isEmpty());
+		assertTrue(service.scene.getChildren().isEmpty());
 	}
 
 	@Test
@@ -124,7 +126,7 @@ public class LiveWallpaperServiceTest {
 
 	@Test
 	public void aSetSavedFlagRebuildsTheSceneOnResume() {
-		org.andengine.c.a_2 before = aquarium();
+		Entity before = aquarium();
 		engine.onVisibilityChanged(false);
 		engine.onVisibilityChanged(true);
 		assertSame(before, aquarium());
@@ -137,7 +139,7 @@ public class LiveWallpaperServiceTest {
 
 	@Test
 	public void theBackgroundIsTheUsersImageElseF1() throws Exception {
-		AquariumScene fallback = new AquariumScene(service, service.o());
+		AquariumScene fallback = new AquariumScene(service, service.getVertexBufferObjectManager());
 		assertNull(fallback.backgroundSource);
 		assertEquals(480f, fallback.defaultBackgroundRegion.b(), 0f);
 
@@ -148,18 +150,18 @@ public class LiveWallpaperServiceTest {
 			image.compress(Bitmap.CompressFormat.PNG, 100, out);
 		}
 		WallpaperController.getInstance().setMyImage(file.getPath());
-		AquariumScene mine = new AquariumScene(service, service.o());
+		AquariumScene mine = new AquariumScene(service, service.getVertexBufferObjectManager());
 		assertNotNull(mine.backgroundSource);
 		assertEquals(Color.GREEN, mine.backgroundSource.a(Bitmap.Config.ARGB_8888).getPixel(240, 400));
 
 		// A scene set again swaps between the two and unloads the texture that it replaces.
 		Object f1 = fallback.defaultBackgroundTexture;
-		fallback.setBackground(service, service.o());
+		fallback.setBackground(service, service.getVertexBufferObjectManager());
 		Object photo = fallback.backgroundTexture;
 		assertFalse(service.p().loaded.contains(f1));
 		assertTrue(service.p().loaded.contains(photo));
 		assertTrue(file.delete());
-		fallback.setBackground(service, service.o());
+		fallback.setBackground(service, service.getVertexBufferObjectManager());
 		assertFalse(service.p().loaded.contains(photo));
 		assertTrue(service.p().loaded.contains(fallback.defaultBackgroundTexture));
 	}
