@@ -36,9 +36,9 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
 	@Override
 	public void onClick(View btn) {
 
-		WallpaperController.getInstance().setBirdsEnabled(
+		WallpaperController.getInstance().setLightBeamsEnabled(
 				birdsCheckBox.isChecked());
-		WallpaperController.getInstance().setGrassEnabled(
+		WallpaperController.getInstance().setBubblesEnabled(
 				grassCheckBox.isChecked());
 
 		WallpaperController.saved = true;

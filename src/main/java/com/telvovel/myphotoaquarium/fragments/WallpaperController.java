@@ -9,15 +9,15 @@ public class WallpaperController {
 
 	private static String sceneName, myImage;
 
-	private static boolean birdsEnabled, sceneSound, meteorEnabled,
-			grassEnabled, treesEnabled, starEnabled, autoScene;
+	private static boolean lightBeamsEnabled, sceneSound, meteorEnabled,
+			bubblesEnabled, treesEnabled, starEnabled, autoScene;
 
 	private static String defaultScene = "Background Three";
-	private static boolean defaultBirds = true;
+	private static boolean defaultLightBeams = true;
 	private static boolean defaultSceneSound = true;
 	private static boolean defaultMeteor = true;
 	private static boolean defaultStar = true;
-	private static boolean defaultGrass = true;
+	private static boolean defaultBubbles = true;
 	private static boolean defaultTrees = true;
 	private static boolean defaultAutoScene = true;
 	private static String defaultImage = "1";
@@ -53,8 +53,8 @@ public class WallpaperController {
 			myImage = prefs.getString("MYIMAGE", defaultImage);
 			sceneSound = prefs.getBoolean("SCENESOUND", defaultSceneSound);
 			meteorEnabled = prefs.getBoolean("METEOR", defaultMeteor);
-			birdsEnabled = prefs.getBoolean("BIRDS", defaultBirds);
-			grassEnabled = prefs.getBoolean("GRASS", defaultGrass);
+			lightBeamsEnabled = prefs.getBoolean("BIRDS", defaultLightBeams);
+			bubblesEnabled = prefs.getBoolean("GRASS", defaultBubbles);
 			treesEnabled = prefs.getBoolean("TREES", defaultTrees);
 			autoScene = prefs.getBoolean("AUTOSCENE", defaultAutoScene);
 			starEnabled = prefs.getBoolean("STAR", defaultStar);
@@ -68,9 +68,9 @@ public class WallpaperController {
 		load(service);
 	}
 
-	public void setBirdsEnabled(Boolean b) {
+	public void setLightBeamsEnabled(Boolean b) {
 
-		birdsEnabled = b;
+		lightBeamsEnabled = b;
 
 		editor.putBoolean("BIRDS", b);
 		editor.commit();
@@ -89,21 +89,21 @@ public class WallpaperController {
 		return myImage;
 	}
 
-	public void setGrassEnabled(Boolean b) {
+	public void setBubblesEnabled(Boolean b) {
 
-		grassEnabled = b;
+		bubblesEnabled = b;
 
 		editor.putBoolean("GRASS", b);
 		editor.commit();
 	}
 
-	public boolean isBirdsEnabled() {
+	public boolean isLightBeamsEnabled() {
 
-		return birdsEnabled;
+		return lightBeamsEnabled;
 	}
 
-	public boolean isGrassEnabled() {
+	public boolean isBubblesEnabled() {
 
-		return grassEnabled;
+		return bubblesEnabled;
 	}
 }

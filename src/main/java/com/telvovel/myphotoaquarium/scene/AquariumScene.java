@@ -428,7 +428,7 @@ public class AquariumScene extends Entity {
 		
 	    // lightBeams is always detached first, so enabling the light twice still leaves it
 	    // added only once.
-	    if(WallpaperController.getInstance().isBirdsEnabled())
+	    if(WallpaperController.getInstance().isLightBeamsEnabled())
 	    {
 	    	scene.detachChild(lightBeams);
 	    	scene.attachChild(lightBeams);
@@ -437,7 +437,7 @@ public class AquariumScene extends Entity {
 	    	scene.detachChild(lightBeams);
 	    }
 	    
-	    if(WallpaperController.getInstance().isGrassEnabled()) {
+	    if(WallpaperController.getInstance().isBubblesEnabled()) {
 	    	bubbles.setParticlesSpawnEnabled(true);
 	    }else {
 	    	bubbles.setParticlesSpawnEnabled(false);

@@ -93,8 +93,8 @@ public class LiveWallpaperServiceTest {
 			assertTrue(one.getY() >= -60 && one.getY() <= 770);
 		}
 
-		WallpaperController.getInstance().setBirdsEnabled(false);
-		WallpaperController.getInstance().setGrassEnabled(false);
+		WallpaperController.getInstance().setLightBeamsEnabled(false);
+		WallpaperController.getInstance().setBubblesEnabled(false);
 		run(100);
 		assertTrue(parts(LightBeams.class).isEmpty());
 		assertFalse(bubbles.isSpawning());
