@@ -20,7 +20,7 @@ import org.apache.http.Header;
 
 public class ShareFragment extends Fragment implements View.OnClickListener {
 
-	Button rateButton, shareButton;
+	Button moreAppsButton, shareButton;
 	WebView adWebView;
 	AsyncHttpClient httpClient;
 
@@ -80,9 +80,9 @@ public class ShareFragment extends Fragment implements View.OnClickListener {
 		LinearLayout layout = (LinearLayout) inflater.inflate(
 				R.layout.fragment_share, container, false);
 
-		rateButton = (Button) layout.findViewById(R.id.btn_primary);
+		moreAppsButton = (Button) layout.findViewById(R.id.btn_primary);
 		shareButton = (Button) layout.findViewById(R.id.btn_secondary);
-		rateButton.setOnClickListener(this);
+		moreAppsButton.setOnClickListener(this);
 		shareButton.setOnClickListener(this);
 		adWebView = (WebView) layout.findViewById(R.id.web_ad);
 

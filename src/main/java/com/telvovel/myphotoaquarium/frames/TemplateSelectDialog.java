@@ -29,8 +29,8 @@ public class TemplateSelectDialog extends Activity
 	 */
 	public static final String[] frameNames = { "Blank Frame", "Frame 1", "Frame 2", "Frame 3", "Frame 4", "Frame 5", "Frame 6" };
 	// Drawable resource ids of the frame thumbnails, in the same order as frameNames
-	public static final Integer[] frameIcons = { 2130837641, 2130837642, 2130837643, 2130837644,
-		2130837645, 2130837646, 2130837647 };
+	public static final Integer[] frameIcons = { R.drawable.frame_0, R.drawable.frame_1, R.drawable.frame_2, R.drawable.frame_3,
+		R.drawable.frame_4, R.drawable.frame_5, R.drawable.frame_6 };
 	
 	private ListView listView;
 	
